@@ -1,8 +1,6 @@
 /*
- * Stand-in for the cn.sirius.nga ad SDK (an ad service that cannot be had here). Synchronous: init
- * answers success, loadAd answers onRequestAd then onReadyAd with a controller of the properties'
- * kind. Native ads come only from those that a test or the example queued. A test's own call may
- * set failInit or failLoads to make the service answer with an error.
+ * Stand-in for the cn.sirius.nga ad SDK, synchronous. Native ads come only from nativeQueue;
+ * failInit and failLoads make it answer with errors.
  */
 package cn.sirius.nga;
 

@@ -13,7 +13,6 @@ import android.util.Log;
 import cn.gundam.sdk.shell.even.SDKEventReceiver;
 import cn.gundam.sdk.shell.even.Subscribe;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +70,7 @@ public class ChannelSdk {
                 method.setAccessible(true);
                 try {
                     method.invoke(receiver, args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause() instanceof RuntimeException
-                            ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
+                } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 public class NGAdController {
     protected final NGAdProperties properties;
     private TextView placeholder;
+    public boolean shown;
     public boolean closed;
 
     public NGAdController(NGAdProperties properties) {
@@ -30,6 +31,7 @@ public class NGAdController {
             properties.container.addView(placeholder,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
+        shown = true;
         properties.listener.onShowAd();
     }
 

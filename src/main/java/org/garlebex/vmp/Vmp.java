@@ -374,7 +374,7 @@ public class Vmp {
             return null;
         case 139: {
             int[] results = (int[]) a[3];
-            if ((Integer) a[1] != (Integer) get(SplashActivity.class, "REQ_PERMISSION_CODE")) {
+            if (!a[1].equals(get(SplashActivity.class, "REQ_PERMISSION_CODE"))) {
                 return null;
             }
             boolean granted = results.length > 0;
@@ -421,21 +421,15 @@ public class Vmp {
             UnityPlayer.UnitySendMessage((String) a[1], (String) a[2], (String) a[0]);
             return null;
         case 150:
-        case 152:
-            RewardVideoLoader.rewardId = (String) a[0];
-            RewardVideoLoader.rewardObject = (String) a[1];
-            RewardVideoLoader.rewardFunction = (String) a[2];
-            return null;
         case 151:
-            RewardVideoLoader.rewardCloseId = (String) a[0];
-            RewardVideoLoader.rewardCloseObject = (String) a[1];
-            RewardVideoLoader.rewardCloseFunction = (String) a[2];
+        case 152:
+        case 153: {
+            String callback = index == 151 ? "rewardClose" : index == 153 ? "rewardFail" : "reward";
+            set(RewardVideoLoader.class, callback + "Id", a[0]);
+            set(RewardVideoLoader.class, callback + "Object", a[1]);
+            set(RewardVideoLoader.class, callback + "Function", a[2]);
             return null;
-        case 153:
-            RewardVideoLoader.rewardFailId = (String) a[0];
-            RewardVideoLoader.rewardFailObject = (String) a[1];
-            RewardVideoLoader.rewardFailFunction = (String) a[2];
-            return null;
+        }
         case 154: {
             set(a[0], "hActivity", a[1]);
             NGAVideoProperties properties = new NGAVideoProperties((Activity) a[1], Constants.APP_ID,
@@ -450,22 +444,19 @@ public class Vmp {
             NGASDKFactory.getNGASDK().loadAd((NGAVideoProperties) get(a[0], "properties"));
             return null;
         case 157:
-            RewardVideoLoader.sendMessage(RewardVideoLoader.rewardCloseId, RewardVideoLoader.rewardCloseObject,
-                    RewardVideoLoader.rewardCloseFunction);
+            send("rewardClose");
             set(a[0], "isVideoReady", false);
             ((RewardVideoLoader) a[0]).loadAd();
             return null;
         case 158:
-            RewardVideoLoader.sendMessage(RewardVideoLoader.rewardId, RewardVideoLoader.rewardObject,
-                    RewardVideoLoader.rewardFunction);
+            send("reward");
             return null;
         case 159:
             log(MEDIA_TAG, a);
             set(a[0], "isVideoReady", false);
             if ((Boolean) get(a[0], "isPlayOnLoad")) {
                 set(a[0], "isPlayOnLoad", false);
-                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailId, RewardVideoLoader.rewardFailObject,
-                        RewardVideoLoader.rewardFailFunction);
+                send("rewardFail");
             }
             return null;
         case 160:
@@ -676,22 +667,6 @@ public class Vmp {
             return context.getResources().getDimensionPixelSize(identifier(context, (String) a[0],
                     (String) a[1]));
         }
-        case 196:
-        case 197:
-        case 198:
-        case 199:
-        case 200:
-        case 201:
-        case 202:
-        case 203:
-        case 204:
-        case 206:
-        case 207:
-        case 208:
-        case 209:
-        case 210:
-        case 211:
-            return identifier((Context) get(ResFix.class, "context"), (String) a[0], RES_TYPES[index - 196]);
         case 205:
             return identifier((Context) get(ResFix.class, "context"), (String) a[0], (String) a[1]);
         case 212:
@@ -761,6 +736,9 @@ public class Vmp {
             AdTracker.onUpgradeRole((Integer) a[0]);
             return null;
         default:
+            if (index >= 196 && index <= 211) {
+                return identifier((Context) get(ResFix.class, "context"), (String) a[0], RES_TYPES[index - 196]);
+            }
             throw new IllegalArgumentException("no method body for index " + index);
         }
     }
@@ -773,6 +751,13 @@ public class Vmp {
     private static Object log(String tag, Object[] args) {
         Log.i(tag, new Throwable().getStackTrace()[2].getMethodName() + " " + Arrays.toString(args));
         return null;
+    }
+
+    /** Sends the game the message of RewardVideoLoader's named callback. */
+    private static void send(String callback) {
+        Class<?> loader = RewardVideoLoader.class;
+        RewardVideoLoader.sendMessage((String) get(loader, callback + "Id"), (String) get(loader, callback + "Object"),
+                (String) get(loader, callback + "Function"));
     }
 
     private static void initAds(Activity activity, Object callback) {
