@@ -3,6 +3,7 @@ package org.garlebex.vmp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -267,8 +268,7 @@ public class Vmp {
             Activity activity = (Activity) a[0];
             boolean landscape = DensityUtil.getOrientation(activity) == Configuration.ORIENTATION_LANDSCAPE;
             activity.setRequestedOrientation(landscape
-                    ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                    : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                    ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             return null;
         }
         case 114:

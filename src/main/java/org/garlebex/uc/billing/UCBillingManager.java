@@ -1,7 +1,6 @@
 package org.garlebex.uc.billing;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import cn.gundam.sdk.shell.even.SDKEventReceiver;
 
