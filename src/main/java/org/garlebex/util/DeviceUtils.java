@@ -5,7 +5,7 @@ import android.content.Context;
 
 import org.garlebex.vmp.Vmp;
 
-// Method bodies are executed by the Vmp interpreter, selected by index.
+// Method bodies are in Vmp.call1, selected by index.
 public class DeviceUtils {
     private static String TAG = "DeviceUtils";
 

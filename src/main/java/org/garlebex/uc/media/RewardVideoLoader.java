@@ -9,7 +9,7 @@ import cn.sirius.nga.properties.NGAdController;
 
 import org.garlebex.vmp.Vmp;
 
-// Method bodies are executed by the Vmp interpreter, selected by index.
+// Method bodies are in Vmp.call1, selected by index.
 public class RewardVideoLoader implements NGAVideoListener {
     private boolean isVideoReady = false;
     private boolean isPlayOnLoad = false;
@@ -32,7 +32,7 @@ public class RewardVideoLoader implements NGAVideoListener {
     private String videoSerialNum = "0|";
     private Activity hActivity;
 
-    // Accessor used by RewardVideoLoader$1 inside the interpreter.
+    // Accessor used by RewardVideoLoader$1, through Vmp.
     static Activity access$000(RewardVideoLoader loader) {
         // A null result passes through the cast; any other non-Activity result throws
         // ClassCastException.
@@ -86,7 +86,7 @@ public class RewardVideoLoader implements NGAVideoListener {
 
     @Override
     public <T extends NGAdController> void onReadyAd(T ngAdController) {
-        // T is erased, so the controller reaches the interpreter as a plain NGAdController
+        // T is erased, so the controller reaches Vmp as a plain NGAdController
         // reference.
         Vmp.call1(160, new Object[]{this, ngAdController});
     }

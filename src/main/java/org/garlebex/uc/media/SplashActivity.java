@@ -15,7 +15,7 @@ import cn.sirius.nga.properties.NGAdController;
 
 import org.garlebex.vmp.Vmp;
 
-// Method bodies are executed by the Vmp interpreter, selected by index.
+// Method bodies are in Vmp.call1, selected by index.
 public class SplashActivity extends Activity implements NGAWelcomeListener {
     private static final int REQ_PERMISSION_CODE = 1001;
     /**
@@ -34,7 +34,7 @@ public class SplashActivity extends Activity implements NGAWelcomeListener {
      */
     private static int TIME_OUT = 1000;
 
-    // Setter for canCloseAd used inside the interpreter.
+    // Setter for canCloseAd, used from Vmp.
     static boolean access$002(SplashActivity activity, boolean value) {
         // A null result throws NullPointerException when unboxed to boolean.
         return (Boolean) Vmp.call1(121, new Object[]{activity, value});

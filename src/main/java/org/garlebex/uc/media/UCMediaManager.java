@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import org.garlebex.vmp.Vmp;
 
-// Method bodies are executed by the Vmp interpreter, selected by index.
+// Method bodies are in Vmp.call1, selected by index.
 public class UCMediaManager {
     public static final String TAG = "UC_MEDIA";
     public static FrameLayout mediaContainer;
@@ -24,7 +24,7 @@ public class UCMediaManager {
     private static NativeLoader nativeLoader = new NativeLoader();
     public static boolean isUnlimited = true;
 
-    // Accessor used by UCMediaManager$1 inside the interpreter.
+    // Accessor used by UCMediaManager$1, through Vmp.
     static void access$000() {
         Vmp.call1(98, new Object[0]);
     }
