@@ -18,8 +18,8 @@ public class DeviceUtils {
         return (String) Vmp.call1(307, new Object[]{context});
     }
 
-    public static String getMacAddr(Context mContext) {
-        return (String) Vmp.call1(310, new Object[]{mContext});
+    public static String getMacAddr(Context context) {
+        return (String) Vmp.call1(310, new Object[]{context});
     }
 
     public static String getAndroidId(Activity activity) {
