@@ -86,7 +86,7 @@ public class UCBillingManager {
      * A null result passes the cast and reaches the caller as null.
      */
     private static ProxyPayInfo parsePayInfo(String cpOrderNo) {
-        return ((ProxyPayInfo) Vmp.call1(61, new Object[] { cpOrderNo }));
+        return (ProxyPayInfo) Vmp.call1(61, new Object[] { cpOrderNo });
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class LoadImageUtil extends AsyncTask {
 	public abstract void onReceived(Drawable result);
 
 	protected Drawable doInBackground(Void... params) {
-        return ((Drawable)Vmp.call1(189, new Object[]{this, params}));
+        return (Drawable) Vmp.call1(189, new Object[]{this, params});
 	}
 
 	protected void onPostExecute(Drawable result) {
