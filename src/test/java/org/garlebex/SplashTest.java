@@ -1,5 +1,7 @@
 package org.garlebex;
 
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,12 +65,12 @@ public class SplashTest {
         SplashActivity splash = launch(false);
         assertEquals(1001, shadowOf(splash).getLastRequestedPermission().requestCode);
         assertArrayEquals(PERMISSIONS, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
-        splash.onRequestPermissionsResult(1001, PERMISSIONS, new int[] { 0, 0 });
+        splash.onRequestPermissionsResult(1001, PERMISSIONS, new int[] { PERMISSION_GRANTED, PERMISSION_GRANTED });
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.splash_container)).getChildCount());
         assertTrue(wentToMain(splash));
 
         SplashActivity denied = launch(false);
-        denied.onRequestPermissionsResult(1001, PERMISSIONS, new int[] { 0, -1 });
+        denied.onRequestPermissionsResult(1001, PERMISSIONS, new int[] { PERMISSION_GRANTED, PERMISSION_DENIED });
         assertTrue(wentToMain(denied));
         SplashActivity cancelled = launch(false);
         cancelled.onRequestPermissionsResult(1001, new String[0], new int[0]);

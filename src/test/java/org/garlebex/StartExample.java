@@ -1,5 +1,6 @@
 package org.garlebex;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class StartExample {
         Activity splash = open(launch);
         String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         shadowOf(app).grantPermissions(asked);
-        splash.onRequestPermissionsResult(1001, asked, new int[] { 0, 0 });
+        splash.onRequestPermissionsResult(1001, asked, new int[] { PERMISSION_GRANTED, PERMISSION_GRANTED });
         print(splash.getWindow().getDecorView(), "");
         print(open(shadowOf(splash).getNextStartedActivity()).getWindow().getDecorView(), "");
     }
